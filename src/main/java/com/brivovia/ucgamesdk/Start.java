@@ -86,8 +86,8 @@ public String serial = "";
 	
 	/**
 	 * Expects at least four comma-separated fields (money, user id, game id, score); fewer throws
-	 * ArrayIndexOutOfBoundsException before any field is set. The statics are assigned before the
-	 * activity starts.
+	 * ArrayIndexOutOfBoundsException after the fields before the missing one are set, and starts no
+	 * activity. The statics are assigned before the activity starts.
 	 */
 	public void pay(String allgameid) {
 		
