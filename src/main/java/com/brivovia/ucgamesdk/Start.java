@@ -108,8 +108,8 @@ public String serial = "";
 	
 	//进入游戏后的数据
 		public void ucSdkSubmitExtendData() {
-			// Any failure, including a bad JSON put or an SDK error, is swallowed silently. The
-			// log line is reached only if the submit returns.
+			// Any failure, including a bad JSON put or an SDK error, is logged as an error. The
+			// success line is reached only if the submit returns.
 			try {
 				JSONObject jsonExData = new JSONObject();
 				jsonExData.put("roleId", userId);
@@ -120,7 +120,9 @@ public String serial = "";
 				UCGameSDK.defaultSDK().submitExtendData("loginGameRole", jsonExData);
 				
 				Log.e("UCGameSDK", "提交游戏扩展数据功能调用成功");
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				Log.e("UCGameSDK", "提交游戏扩展数据功能调用失败", e);
+			}
 		}
 		
 		public void kuozhan(String allgameid1) {	
