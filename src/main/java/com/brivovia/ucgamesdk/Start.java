@@ -94,10 +94,10 @@ public String serial = "";
 		
 		String arrayitem[] = allgameid.split(",");
 
-		GameActivity.money=arrayitem[0].toString();
-		GameActivity.auserid=arrayitem[1].toString();
-		GameActivity.agameid=arrayitem[2].toString();
-		GameActivity.agameScore=arrayitem[3].toString();
+		GameActivity.money=arrayitem[0];
+		GameActivity.auserid=arrayitem[1];
+		GameActivity.agameid=arrayitem[2];
+		GameActivity.agameScore=arrayitem[3];
 
 		Intent intent = new Intent(this, GameActivity.class);
 		Bundle bundle = new Bundle();
@@ -131,9 +131,9 @@ public String serial = "";
 			// throws before the submit.
 			String arrayitem1[] = allgameid1.split(",");
 			
-			userId=arrayitem1[0].toString();
-			gameId=arrayitem1[1].toString();
-			rolename=arrayitem1[2].toString();
+			userId=arrayitem1[0];
+			gameId=arrayitem1[1];
+			rolename=arrayitem1[2];
 			
 			ucSdkSubmitExtendData();
 		}
