@@ -89,15 +89,15 @@ public String serial = "";
 	 * ArrayIndexOutOfBoundsException after the fields before the missing one are set, and starts no
 	 * activity. The statics are assigned before the activity starts.
 	 */
-	public void pay(String allgameid) {
+	public void pay(String payData) {
 		
 		
-		String arrayitem[] = allgameid.split(",");
+		String fields[] = payData.split(",");
 
-		GameActivity.money=arrayitem[0];
-		GameActivity.auserid=arrayitem[1];
-		GameActivity.agameid=arrayitem[2];
-		GameActivity.agameScore=arrayitem[3];
+		GameActivity.money=fields[0];
+		GameActivity.auserid=fields[1];
+		GameActivity.agameid=fields[2];
+		GameActivity.agameScore=fields[3];
 
 		Intent intent = new Intent(this, GameActivity.class);
 		Bundle bundle = new Bundle();
@@ -125,15 +125,15 @@ public String serial = "";
 			}
 		}
 		
-		public void kuozhan(String allgameid1) {	
+		public void kuozhan(String roleData) {	
 			 
 			// Expects at least three comma-separated fields (user id, zone id, role name); fewer
 			// throws before the submit.
-			String arrayitem1[] = allgameid1.split(",");
+			String fields[] = roleData.split(",");
 			
-			userId=arrayitem1[0];
-			gameId=arrayitem1[1];
-			rolename=arrayitem1[2];
+			userId=fields[0];
+			gameId=fields[1];
+			rolename=fields[2];
 			
 			ucSdkSubmitExtendData();
 		}
